@@ -74,7 +74,7 @@ public class OrderDealWithService implements ApplicationContextAware {
             // 生成任务ID，即redis 缓存主题
             String taskid = createTaskId();
             int count = 0;
-            String cacheKey = constantse.getCacheKey(taskid);
+            String cacheKey = taskid;
             // 操作单号列表
             List<String> lines = Lists.newArrayList();
             // 文件行迭代器

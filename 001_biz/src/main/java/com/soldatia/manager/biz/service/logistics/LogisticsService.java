@@ -4,7 +4,7 @@ import com.soldatia.center.api.dto.logistics.LogisticsDto;
 import com.soldatia.center.api.params.logitics.LogisticsQueryParam;
 import com.soldatia.manager.biz.vo.Pagenation;
 import com.soldatia.manager.biz.vo.logistics.LogisticsNicknameVO;
-import com.soldatia.manager.biz.vo.logistics.LogisticsVO;
+import com.soldatia.manager.biz.vo.LogisticsVO;
 
 import java.util.List;
 import java.util.Map;

@@ -179,7 +179,7 @@ public class TemplateServiceImpl implements TemplateService {
         if(validTemplate == null){
             throw new QihoManagerException("当前短信模板Id: " + modelId + " 无效");
         }
-        String templateCode = remoteTemplateService.getTemplateCodeById(templateParams.getId());
+        String templateCode = templateParams.getId() == null ? templateParams.getTemplateCode() : remoteTemplateService.getTemplateCodeById(templateParams.getId());
         boolean isSmsCode = SmsTemplateEnumExt.SMS_CODE.getCode().equals(templateCode);
         boolean isForgetPwd = SmsTemplateEnumExt.FORGET_PWD.getCode().equals(templateCode);
         boolean isUpdatePwd = SmsTemplateEnumExt.UPDATE_PWD.getCode().equals(templateCode);

@@ -1,0 +1,4 @@
+package com.soldatia.manager.biz.params.agent;
+
+public class AgentParam {
+}

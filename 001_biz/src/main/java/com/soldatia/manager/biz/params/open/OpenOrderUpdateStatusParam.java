@@ -1,0 +1,5 @@
+package com.soldatia.manager.biz.params.open;
+
+public class OpenOrderUpdateStatusParam {
+
+}

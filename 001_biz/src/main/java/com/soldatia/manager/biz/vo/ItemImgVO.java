@@ -1,0 +1,4 @@
+package com.soldatia.manager.biz.vo;
+
+public class ItemImgVO {
+}

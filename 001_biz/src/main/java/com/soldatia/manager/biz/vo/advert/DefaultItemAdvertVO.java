@@ -1,0 +1,5 @@
+package com.soldatia.manager.biz.vo.advert;
+
+public class DefaultItemAdvertVO {
+
+}

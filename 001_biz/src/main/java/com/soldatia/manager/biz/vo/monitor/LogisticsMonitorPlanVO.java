@@ -1,0 +1,5 @@
+package com.soldatia.manager.biz.vo.monitor;
+
+public class LogisticsMonitorPlanVO {
+
+}

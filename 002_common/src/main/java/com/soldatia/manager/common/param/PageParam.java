@@ -1,0 +1,5 @@
+package com.soldatia.manager.common.param;
+
+public class PageParam {
+
+}

@@ -1,0 +1,19 @@
+package com.soldatia.center.api.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the AnticheateDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ * The anticheat rules an order hit.
+ */
+@Data
+public class AnticheateDto implements Serializable {
+
+    private String orderId;
+
+    private List<String> rules;
+}

@@ -1,0 +1,18 @@
+package com.soldatia.center.api.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the ConfigDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ * A named setting of the center.
+ */
+@Data
+public class ConfigDto implements Serializable {
+
+    private String configName;
+
+    private String configValue;
+}

@@ -1,0 +1,9 @@
+package com.soldatia.center.api.dto;
+
+/**
+ * Stand-in for the MainItemDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ */
+public class MainItemDto {
+
+}

@@ -1,0 +1,18 @@
+package com.soldatia.center.api.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the SkinDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ * A skin (activity page) by id.
+ */
+@Data
+public class SkinDto implements Serializable {
+
+    private Long id;
+
+    private String skinName;
+}

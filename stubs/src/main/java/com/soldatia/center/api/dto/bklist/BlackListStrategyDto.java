@@ -1,0 +1,9 @@
+package com.soldatia.center.api.dto.bklist;
+
+/**
+ * Stand-in for the BlackListStrategyDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ */
+public class BlackListStrategyDto {
+
+}

@@ -1,0 +1,30 @@
+package com.soldatia.center.api.dto.finance;
+
+import com.soldatia.center.api.enums.finance.FinanceRelationTypeEnum;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the HistoricalBalanceDto type of an outside library that is not available here;
+ * written from its callers in this project. Amounts are in hundredths.
+ */
+@Data
+public class HistoricalBalanceDto implements Serializable {
+
+    private Date gmtCreate;
+
+    private Date gmtModified;
+
+    private Date reportDate;
+
+    private Long totalAmount;
+
+    private Long cashAmount;
+
+    private Long rebateAmount;
+
+    private FinanceRelationTypeEnum relationType;
+}

@@ -1,0 +1,9 @@
+package com.soldatia.center.api.dto.logistics;
+
+/**
+ * Stand-in for the LogisticsDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ */
+public class LogisticsDto {
+
+}

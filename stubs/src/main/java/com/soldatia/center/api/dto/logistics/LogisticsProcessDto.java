@@ -1,0 +1,19 @@
+package com.soldatia.center.api.dto.logistics;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the LogisticsProcessDto type of an outside library that is not available here;
+ * written from its callers in this project. One line of a waybill's trace.
+ */
+@Data
+public class LogisticsProcessDto implements Serializable {
+
+    private String logisticsCode;
+
+    private String postId;
+
+    private String processInfo;
+}

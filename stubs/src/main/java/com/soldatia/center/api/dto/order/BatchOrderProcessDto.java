@@ -1,0 +1,22 @@
+package com.soldatia.center.api.dto.order;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the BatchOrderProcessDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ * A batch process: the type and the file of order ids.
+ */
+@Data
+public class BatchOrderProcessDto implements Serializable {
+
+    private Integer type;
+
+    private String fileUrl;
+
+    private Long merchantId;
+
+    private String fileName;
+}

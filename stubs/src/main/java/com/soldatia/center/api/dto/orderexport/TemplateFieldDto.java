@@ -1,0 +1,9 @@
+package com.soldatia.center.api.dto.orderexport;
+
+/**
+ * Stand-in for the TemplateFieldDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ */
+public class TemplateFieldDto {
+
+}

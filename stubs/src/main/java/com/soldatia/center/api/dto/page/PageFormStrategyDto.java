@@ -1,0 +1,15 @@
+package com.soldatia.center.api.dto.page;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the PageFormStrategyDto type of an outside library that is not available here;
+ * written from its callers in this project. A form strategy of a page.
+ */
+@Data
+public class PageFormStrategyDto implements Serializable {
+
+    private Long pageId;
+}

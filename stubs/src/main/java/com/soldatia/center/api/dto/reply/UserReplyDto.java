@@ -1,0 +1,19 @@
+package com.soldatia.center.api.dto.reply;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the UserReplyDto type of an outside library that is not available here;
+ * written from its callers in this project.
+ * A reply of the buyer to an order.
+ */
+@Data
+public class UserReplyDto implements Serializable {
+
+    private Date gmtCreate;
+
+    private String content;
+}

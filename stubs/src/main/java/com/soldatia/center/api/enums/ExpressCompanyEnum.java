@@ -1,0 +1,21 @@
+package com.soldatia.center.api.enums;
+
+/**
+ * Stand-in for the ExpressCompanyEnum type of an outside library that is not available here;
+ * written from its callers in this project. The express company whose code a logistics order
+ * keeps as its logistics code.
+ */
+public enum ExpressCompanyEnum {
+
+    YTO("YTO");
+
+    private final String code;
+
+    ExpressCompanyEnum(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

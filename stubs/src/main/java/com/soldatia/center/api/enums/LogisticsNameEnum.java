@@ -1,0 +1,21 @@
+package com.soldatia.center.api.enums;
+
+/**
+ * Stand-in for the LogisticsNameEnum type of an outside library that is not available here;
+ * written from its callers in this project. The logistics company whose code names a waybill
+ * trace.
+ */
+public enum LogisticsNameEnum {
+
+    YTO("YTO");
+
+    private final String code;
+
+    LogisticsNameEnum(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

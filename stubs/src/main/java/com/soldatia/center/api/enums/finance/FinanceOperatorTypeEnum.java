@@ -1,0 +1,21 @@
+package com.soldatia.center.api.enums.finance;
+
+/**
+ * Stand-in for the finance operator type of an outside library that is not available here;
+ * written from its callers in this project. The operation behind a finance detail record.
+ */
+public enum FinanceOperatorTypeEnum {
+
+    RECHARGE("充值"),
+    CONSUME("消费");
+
+    private final String desc;
+
+    FinanceOperatorTypeEnum(String desc) {
+        this.desc = desc;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

@@ -1,0 +1,9 @@
+package com.soldatia.center.api.enums.merchant;
+
+/**
+ * Stand-in for the BaiqiMerchantLinkTypeEnum type of an outside library that is not available here;
+ * written from its callers in this project.
+ */
+public enum BaiqiMerchantLinkTypeEnum {
+    ;
+}

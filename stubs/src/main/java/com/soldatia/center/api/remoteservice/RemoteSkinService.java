@@ -1,0 +1,14 @@
+package com.soldatia.center.api.remoteservice;
+
+import cn.com.duiba.wolf.dubbo.DubboResult;
+
+import com.soldatia.center.api.dto.SkinDto;
+
+/**
+ * Stand-in for the RemoteSkinService type of an outside library that is not available here;
+ * written from its callers in this project.
+ */
+public interface RemoteSkinService {
+
+    DubboResult<SkinDto> querySkinById(Long skinId);
+}

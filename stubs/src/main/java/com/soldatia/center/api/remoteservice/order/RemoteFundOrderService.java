@@ -1,0 +1,16 @@
+package com.soldatia.center.api.remoteservice.order;
+
+import cn.com.duiba.wolf.dubbo.DubboResult;
+
+import com.soldatia.center.api.dto.FundOrderDto;
+
+import java.util.List;
+
+/**
+ * Stand-in for the RemoteFundOrderService type of an outside library that is not available here;
+ * written from its callers in this project.
+ */
+public interface RemoteFundOrderService {
+
+    DubboResult<List<FundOrderDto>> findByOrderId(String orderId);
+}

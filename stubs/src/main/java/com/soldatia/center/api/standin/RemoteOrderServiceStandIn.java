@@ -1,0 +1,202 @@
+package com.soldatia.center.api.standin;
+
+import cn.com.duiba.wolf.dubbo.DubboResult;
+import cn.com.duiba.wolf.utils.BeanUtils;
+
+import com.soldatia.center.api.dto.OrderDto;
+import com.soldatia.center.api.dto.OrderItemDto;
+import com.soldatia.center.api.dto.OrderSnapshotDto;
+import com.soldatia.center.api.dto.PagenationDto;
+import com.soldatia.center.api.dto.es.OrderSnapshotESDto;
+import com.soldatia.center.api.dto.order.BatchOrderDto;
+import com.soldatia.center.api.dto.order.BatchOrderExtDto;
+import com.soldatia.center.api.dto.order.BatchOrderProcessDto;
+import com.soldatia.center.api.params.OrderConsumerParam;
+import com.soldatia.center.api.params.OrderItemParam;
+import com.soldatia.center.api.params.OrderPageParams;
+import com.soldatia.center.api.remoteservice.order.RemoteOrderService;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * Stand-in for the order center's order service, a remote server that is not available here:
+ * orders are rows of the store's table "OrderDto", their flat views rows of "OrderSnapshotDto"
+ * and export states rows of "BatchOrderExtDto". An edit sets the fields the param holds (not
+ * null) on the stored order. A batch is added to "BatchOrderDto" or "BatchOrderProcessDto" and
+ * answers the number of non-blank lines (one order id a line, GBK) of the file at its URL
+ * ({@code //host/...} read over http). Pages and export scrolls run over all snapshots by offset
+ * and max; the scroll id is the offset of the next page.
+ */
+@Service
+public class RemoteOrderServiceStandIn implements RemoteOrderService {
+
+    @Autowired
+    private CenterStore store;
+
+    @Override
+    public DubboResult<OrderDto> findByOrderId(String orderId) {
+        synchronized (store) {
+            OrderDto order = find(orderId);
+            if (order == null) {
+                return DubboResult.failResult("订单不存在");
+            }
+            OrderDto copy = BeanUtils.copy(order, OrderDto.class);
+            copy.setOrderItem(BeanUtils.copy(order.getOrderItem(), OrderItemDto.class));
+            return DubboResult.successResult(copy);
+        }
+    }
+
+    @Override
+    public DubboResult<Void> updateOrderItem(OrderItemParam param) {
+        synchronized (store) {
+            OrderDto order = find(param.getOrderId());
+            if (order == null) {
+                return DubboResult.failResult("订单不存在");
+            }
+            if (order.getOrderItem() == null) {
+                order.setOrderItem(new OrderItemDto());
+            }
+            if (param.getItemName() != null) {
+                order.getOrderItem().setItemName(param.getItemName());
+            }
+            if (param.getQuantity() != null) {
+                order.getOrderItem().setQuantity(param.getQuantity());
+            }
+            return DubboResult.successResult(null);
+        }
+    }
+
+    @Override
+    public DubboResult<Void> updateOrderConsumer(OrderConsumerParam param) {
+        synchronized (store) {
+            OrderDto order = find(param.getOrderId());
+            if (order == null) {
+                return DubboResult.failResult("订单不存在");
+            }
+            if (param.getConsumerName() != null) {
+                order.setConsumerName(param.getConsumerName());
+            }
+            if (param.getMobile() != null) {
+                order.setMobile(param.getMobile());
+            }
+            return DubboResult.successResult(null);
+        }
+    }
+
+    @Override
+    public DubboResult<Integer> batchAuditOrder(BatchOrderDto batchOrderDto) {
+        Integer count = countOrderIds(batchOrderDto.getFileUrl());
+        if (count == null) {
+            return DubboResult.failResult("文件不存在");
+        }
+        synchronized (store) {
+            store.table("BatchOrderDto", BatchOrderDto.class).add(BeanUtils.copy(batchOrderDto, BatchOrderDto.class));
+        }
+        return DubboResult.successResult(count);
+    }
+
+    @Override
+    public DubboResult<Integer> batchProcessOrder(BatchOrderProcessDto batchOrderProcessDto) {
+        Integer count = countOrderIds(batchOrderProcessDto.getFileUrl());
+        if (count == null) {
+            return DubboResult.failResult("文件不存在");
+        }
+        synchronized (store) {
+            store.table("BatchOrderProcessDto", BatchOrderProcessDto.class)
+                    .add(BeanUtils.copy(batchOrderProcessDto, BatchOrderProcessDto.class));
+        }
+        return DubboResult.successResult(count);
+    }
+
+    @Override
+    public DubboResult<PagenationDto<OrderSnapshotDto>> findAllPage(OrderPageParams params) {
+        PagenationDto<OrderSnapshotDto> page = new PagenationDto<>();
+        synchronized (store) {
+            List<OrderSnapshotDto> rows = store.table("OrderSnapshotDto", OrderSnapshotDto.class);
+            page.setList(slice(rows, params.getOffset(), params.getMax()));
+            page.setTotal(rows.size());
+        }
+        return DubboResult.successResult(page);
+    }
+
+    @Override
+    public List<BatchOrderExtDto> getOrderExt(List<BatchOrderExtDto> orderExtDtos) {
+        List<BatchOrderExtDto> list = new ArrayList<>();
+        synchronized (store) {
+            List<BatchOrderExtDto> rows = store.table("BatchOrderExtDto", BatchOrderExtDto.class);
+            for (BatchOrderExtDto wanted : orderExtDtos) {
+                for (BatchOrderExtDto row : rows) {
+                    if (row.getOrderId().equals(wanted.getOrderId())) {
+                        list.add(BeanUtils.copy(row, BatchOrderExtDto.class));
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public Integer exportOrderESCount(OrderPageParams params) {
+        synchronized (store) {
+            return store.table("OrderSnapshotDto", OrderSnapshotDto.class).size();
+        }
+    }
+
+    @Override
+    public OrderSnapshotESDto exportAllOrderPage(OrderPageParams params) {
+        OrderSnapshotESDto page = new OrderSnapshotESDto();
+        synchronized (store) {
+            page.setList(slice(store.table("OrderSnapshotDto", OrderSnapshotDto.class), params.getOffset(), params.getMax()));
+        }
+        page.setScrollId(String.valueOf(params.getOffset() + page.getList().size()));
+        return page;
+    }
+
+    private OrderDto find(String orderId) {
+        for (OrderDto row : store.table("OrderDto", OrderDto.class)) {
+            if (row.getOrderId().equals(orderId)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Copies of the rows from offset (0 when null), at most max of them (all when null).
+     */
+    static List<OrderSnapshotDto> slice(List<OrderSnapshotDto> rows, Integer offset, Integer max) {
+        int from = Math.min(offset == null ? 0 : offset, rows.size());
+        int to = max == null ? rows.size() : Math.min(from + max, rows.size());
+        return BeanUtils.copyList(rows.subList(from, to), OrderSnapshotDto.class);
+    }
+
+    /**
+     * The number of non-blank lines of the file, or null when it cannot be read.
+     */
+    private Integer countOrderIds(String fileUrl) {
+        if (StringUtils.isBlank(fileUrl)) {
+            return null;
+        }
+        String url = fileUrl.startsWith("//") ? "http:" + fileUrl : fileUrl;
+        try (InputStream in = new URL(url).openStream()) {
+            int count = 0;
+            for (String line : IOUtils.readLines(in, Charset.forName("GBK"))) {
+                if (StringUtils.isNotBlank(line)) {
+                    count++;
+                }
+            }
+            return count;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
