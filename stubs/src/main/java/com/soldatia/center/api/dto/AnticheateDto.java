@@ -6,7 +6,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Stand-in for the AnticheateDto type of an outside library that is not available here;
+ * Stand-in for the AnticheateDto type of the order center's API, which is not available here;
  * written from its callers in this project.
  * The anticheat rules an order hit.
  */

@@ -6,7 +6,7 @@ import java.util.Date;
 import lombok.Data;
 
 /**
- * Stand-in for the FundOrderDto type of an outside library that is not available here;
+ * Stand-in for the FundOrderDto type of the order center's API, which is not available here;
  * written from its callers in this project.
  * A fund flow of an order; status, pay type and business type are codes, the
  * amount is in fen.

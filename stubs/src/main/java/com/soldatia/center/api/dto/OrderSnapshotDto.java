@@ -12,7 +12,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Stand-in for the OrderSnapshotDto type of an outside library that is not available here;
+ * Stand-in for the OrderSnapshotDto type of the order center's API, which is not available here;
  * written from its callers in this project.
  * The flat view of an order used by lists and exports; amounts and prices
  * are in fen, pay type a code of {@code PayTypeEnum}.

@@ -8,7 +8,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Stand-in for the TemplateDto type of an outside library that is not available here;
+ * Stand-in for the TemplateDto type of the order center's API, which is not available here;
  * written from its callers in this project. An SMS template as the center stores it; the
  * merchant list holds the merchants that {@code relatedMerchantIds} names.
  */

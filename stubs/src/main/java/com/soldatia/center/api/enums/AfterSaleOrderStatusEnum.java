@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums;
 
 /**
- * Stand-in for the AfterSaleOrderStatusEnum type of an outside library that is not available here;
+ * Stand-in for the AfterSaleOrderStatusEnum type of the order center's API, which is not available here;
  * written from its callers in this project.
  * The status of an after-sale order.
  */

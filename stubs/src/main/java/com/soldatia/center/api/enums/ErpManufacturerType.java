@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums;
 
 /**
- * Stand-in for the ErpManufacturerType type of an outside library that is not available here;
+ * Stand-in for the ErpManufacturerType type of the order center's API, which is not available here;
  * written from its callers in this project.
  * The ERP system orders are exported for, by code.
  */

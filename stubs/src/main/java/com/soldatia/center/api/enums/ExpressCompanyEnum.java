@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums;
 
 /**
- * Stand-in for the ExpressCompanyEnum type of an outside library that is not available here;
+ * Stand-in for the ExpressCompanyEnum type of the order center's API, which is not available here;
  * written from its callers in this project. The express company whose code a logistics order
  * keeps as its logistics code.
  */

@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums;
 
 /**
- * Stand-in for the YTOLogisticsStatusEnum type of an outside library that is not available here;
+ * Stand-in for the YTOLogisticsStatusEnum type of the order center's API, which is not available here;
  * written from its callers in this project. The status a YTO push names in its infoContent; the
  * code is the constant's name.
  */

@@ -3,7 +3,7 @@ package com.soldatia.center.api.remoteservice;
 import com.soldatia.center.api.dto.ConfigDto;
 
 /**
- * Stand-in for the RemoteConfigService type of an outside library that is not available here;
+ * Stand-in for the RemoteConfigService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteConfigService {

@@ -8,7 +8,7 @@ import com.soldatia.center.api.params.template.TemplateParams;
 import java.util.List;
 
 /**
- * Stand-in for the RemoteTemplateService type of an outside library that is not available here;
+ * Stand-in for the RemoteTemplateService type of the order center's API, which is not available here;
  * written from its callers in this project. The center's SMS templates.
  */
 public interface RemoteTemplateService {

@@ -8,7 +8,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Stand-in for the OrderSnapshotESDto type of an outside library that is not available here;
+ * Stand-in for the OrderSnapshotESDto type of the order center's API, which is not available here;
  * written from its callers in this project.
  * One page of an export scroll and the scroll id for the next one.
  */

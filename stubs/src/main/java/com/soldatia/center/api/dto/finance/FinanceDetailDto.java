@@ -10,7 +10,7 @@ import java.util.Date;
 import lombok.Data;
 
 /**
- * Stand-in for the FinanceDetailDto type of an outside library that is not available here;
+ * Stand-in for the FinanceDetailDto type of the order center's API, which is not available here;
  * written from its callers in this project. Amounts are in hundredths; the relation id is the
  * merchant's or the agent's id, as the relation type tells.
  */

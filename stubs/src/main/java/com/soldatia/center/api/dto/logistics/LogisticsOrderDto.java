@@ -7,7 +7,7 @@ import java.util.Map;
 import lombok.Data;
 
 /**
- * Stand-in for the LogisticsOrderDto type of an outside library that is not available here;
+ * Stand-in for the LogisticsOrderDto type of the order center's API, which is not available here;
  * written from its callers in this project. A logistics sub-order of an order: one waybill
  * (postId) of one company (logisticsCode); orderStatus holds a LogisticsOrderStatusEnum code.
  */

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * Stand-in for the QueryLogisticsOrderDto type of an outside library that is not available here;
+ * Stand-in for the QueryLogisticsOrderDto type of the order center's API, which is not available here;
  * written from its callers in this project. The filter of a logistics order list; a blank field
  * does not filter.
  */

@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import lombok.Data;
 
 /**
- * Stand-in for the QueryTYOLogisticsMsgDto type of an outside library that is not available here;
+ * Stand-in for the QueryTYOLogisticsMsgDto type of the order center's API, which is not available here;
  * written from its callers in this project. A YTO status push, read from its XML
  * ({@code <UpdateInfo>}) by the push's element names; other elements are skipped.
  */

@@ -7,7 +7,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Stand-in for the BaiqiPageDto type of an outside library that is not available here;
+ * Stand-in for the BaiqiPageDto type of the order center's API, which is not available here;
  * written from its callers in this project. A page: its code lives at pageUrl, with its MD5.
  */
 @Data

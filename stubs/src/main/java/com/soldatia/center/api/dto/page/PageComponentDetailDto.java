@@ -8,7 +8,7 @@ import com.soldatia.center.api.dto.component.ComponentDto;
 import lombok.Data;
 
 /**
- * Stand-in for the PageComponentDetailDto type of an outside library that is not available here;
+ * Stand-in for the PageComponentDetailDto type of the order center's API, which is not available here;
  * written from its callers in this project. A component page (its id is the page's) with the
  * components it is built from.
  */

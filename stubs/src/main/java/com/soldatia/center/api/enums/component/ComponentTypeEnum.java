@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the ComponentTypeEnum type of an outside library that is not available here;
+ * Stand-in for the ComponentTypeEnum type of the order center's API, which is not available here;
  * written from its callers in this project. Each type has a number, a description and the page
  * usage on which a component of it is necessary (null when it is necessary nowhere).
  */

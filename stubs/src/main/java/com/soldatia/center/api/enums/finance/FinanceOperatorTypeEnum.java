@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums.finance;
 
 /**
- * Stand-in for the finance operator type of an outside library that is not available here;
+ * Stand-in for the finance operator type of the order center's API, which is not available here;
  * written from its callers in this project. The operation behind a finance detail record.
  */
 public enum FinanceOperatorTypeEnum {

@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums.finance;
 
 /**
- * Stand-in for the finance relation type of an outside library that is not available here;
+ * Stand-in for the finance relation type of the order center's API, which is not available here;
  * written from its callers in this project. Whom a finance record belongs to: code 1 a
  * merchant, code 2 an agent.
  */

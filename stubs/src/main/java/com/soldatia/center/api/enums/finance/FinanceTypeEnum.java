@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums.finance;
 
 /**
- * Stand-in for the FinanceTypeEnum type of an outside library that is not available here;
+ * Stand-in for the FinanceTypeEnum type of the order center's API, which is not available here;
  * written from its callers in this project. The account type a simple list is asked for.
  */
 public enum FinanceTypeEnum {

@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums.page;
 
 /**
- * Stand-in for the PageStatusEnum type of an outside library that is not available here;
+ * Stand-in for the PageStatusEnum type of the order center's API, which is not available here;
  * written from its callers in this project. The states of a page, each with its number.
  */
 public enum PageStatusEnum {

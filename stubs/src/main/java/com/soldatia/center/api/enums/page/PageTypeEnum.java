@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums.page;
 
 /**
- * Stand-in for the PageTypeEnum type of an outside library that is not available here;
+ * Stand-in for the PageTypeEnum type of the order center's API, which is not available here;
  * written from its callers in this project. The kinds of page, each with its number.
  */
 public enum PageTypeEnum {

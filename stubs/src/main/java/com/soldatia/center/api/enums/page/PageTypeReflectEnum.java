@@ -1,7 +1,7 @@
 package com.soldatia.center.api.enums.page;
 
 /**
- * Stand-in for the PageTypeReflectEnum type of an outside library that is not available here;
+ * Stand-in for the PageTypeReflectEnum type of the order center's API, which is not available here;
  * written from its callers in this project. The tabs of the page list, each with the code the
  * console sends as the tab name.
  */

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * Stand-in for the BaiqiMerchantFreetextParam type of an outside library that is not available here;
+ * Stand-in for the BaiqiMerchantFreetextParam type of the order center's API, which is not available here;
  * written from its callers in this project. The page asked for: rows from offset, at most max.
  */
 @Data

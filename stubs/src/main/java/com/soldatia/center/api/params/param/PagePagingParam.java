@@ -6,7 +6,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Stand-in for the PagePagingParam type of an outside library that is not available here;
+ * Stand-in for the PagePagingParam type of the order center's API, which is not available here;
  * written from its callers in this project. Filters and bounds of a page list query; a null
  * filter matches every page.
  */

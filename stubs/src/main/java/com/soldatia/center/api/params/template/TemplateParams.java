@@ -8,7 +8,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * Stand-in for the TemplateParams type of an outside library that is not available here;
+ * Stand-in for the TemplateParams type of the order center's API, which is not available here;
  * written from its callers in this project. Both the query filter and the write of an SMS
  * template.
  */

@@ -6,7 +6,7 @@ import com.soldatia.center.api.dto.agent.BaiqiAgentDto;
 import java.util.List;
 
 /**
- * Stand-in for the RemoteBaiqiAgentBackendService type of an outside library that is not available here;
+ * Stand-in for the RemoteBaiqiAgentBackendService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteBaiqiAgentBackendService {

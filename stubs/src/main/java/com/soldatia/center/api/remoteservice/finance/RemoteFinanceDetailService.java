@@ -6,7 +6,7 @@ import com.soldatia.center.api.dto.finance.HistoricalBalanceDto;
 import com.soldatia.center.api.params.finance.BaiqiMerchantFreetextParam;
 
 /**
- * Stand-in for the RemoteFinanceDetailService type of an outside library that is not available here;
+ * Stand-in for the RemoteFinanceDetailService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteFinanceDetailService {

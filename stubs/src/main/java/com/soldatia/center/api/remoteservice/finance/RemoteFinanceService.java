@@ -5,7 +5,7 @@ import com.soldatia.center.api.dto.finance.FinanceDto;
 import com.soldatia.center.api.params.finance.FinanceBasePageParam;
 
 /**
- * Stand-in for the RemoteFinanceService type of an outside library that is not available here;
+ * Stand-in for the RemoteFinanceService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteFinanceService {

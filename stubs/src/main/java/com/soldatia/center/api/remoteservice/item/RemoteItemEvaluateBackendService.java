@@ -5,7 +5,7 @@ import java.util.List;
 import com.soldatia.center.api.dto.item.ItemEvaluateDto;
 
 /**
- * Stand-in for the RemoteItemEvaluateBackendService type of an outside library that is not available here;
+ * Stand-in for the RemoteItemEvaluateBackendService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteItemEvaluateBackendService {

@@ -7,7 +7,7 @@ import com.soldatia.center.api.dto.merchant.MerchantUndeliveryDto;
 import com.soldatia.center.api.params.merchant.MerchantUndeliveryQueryParams;
 
 /**
- * Stand-in for the RemoteMerchantUndeliveryBackendService type of an outside library that is not available here;
+ * Stand-in for the RemoteMerchantUndeliveryBackendService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteMerchantUndeliveryBackendService {

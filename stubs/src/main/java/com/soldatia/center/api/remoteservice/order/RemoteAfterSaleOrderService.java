@@ -5,7 +5,7 @@ import com.soldatia.center.api.dto.AfterSaleOrderDto;
 import java.util.List;
 
 /**
- * Stand-in for the RemoteAfterSaleOrderService type of an outside library that is not available here;
+ * Stand-in for the RemoteAfterSaleOrderService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteAfterSaleOrderService {

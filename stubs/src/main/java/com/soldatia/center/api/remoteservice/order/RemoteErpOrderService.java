@@ -9,7 +9,7 @@ import com.soldatia.center.api.params.ErpOrderPageParams;
 import java.util.List;
 
 /**
- * Stand-in for the RemoteErpOrderService type of an outside library that is not available here;
+ * Stand-in for the RemoteErpOrderService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteErpOrderService {

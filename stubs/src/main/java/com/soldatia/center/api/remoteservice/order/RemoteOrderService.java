@@ -16,7 +16,7 @@ import com.soldatia.center.api.params.OrderPageParams;
 import java.util.List;
 
 /**
- * Stand-in for the RemoteOrderService type of an outside library that is not available here;
+ * Stand-in for the RemoteOrderService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemoteOrderService {

@@ -5,7 +5,7 @@ import com.soldatia.center.api.dto.page.BaiqiPageDto;
 import com.soldatia.center.api.params.param.PagePagingParam;
 
 /**
- * Stand-in for the RemotePageBackendService type of an outside library that is not available here;
+ * Stand-in for the RemotePageBackendService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemotePageBackendService {

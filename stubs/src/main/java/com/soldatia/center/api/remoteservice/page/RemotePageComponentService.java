@@ -9,7 +9,7 @@ import com.soldatia.center.api.dto.page.PageComponentDetailDto;
 import com.soldatia.center.api.dto.page.PageFormStrategyDto;
 
 /**
- * Stand-in for the RemotePageComponentService type of an outside library that is not available here;
+ * Stand-in for the RemotePageComponentService type of the order center's API, which is not available here;
  * written from its callers in this project.
  */
 public interface RemotePageComponentService {
