@@ -68,6 +68,15 @@ public class CenterStore {
         return (List<T>) rows;
     }
 
+    /**
+     * A new list of the rows from offset (0 when null), at most max of them (all when null).
+     */
+    public static <T> List<T> slice(List<T> rows, Integer offset, Integer max) {
+        int from = Math.min(offset == null ? 0 : offset, rows.size());
+        int to = max == null ? rows.size() : Math.min(from + max, rows.size());
+        return new ArrayList<>(rows.subList(from, to));
+    }
+
     /** A new id, unique across the store. */
     public long nextId() {
         return ids.incrementAndGet();

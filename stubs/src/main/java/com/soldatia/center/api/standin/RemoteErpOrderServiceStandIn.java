@@ -45,7 +45,8 @@ public class RemoteErpOrderServiceStandIn implements RemoteErpOrderService {
     @Override
     public DubboResult<List<OrderSnapshotDto>> findWdtExportErpOrder(ErpOrderPageParams params) {
         synchronized (store) {
-            return DubboResult.successResult(RemoteOrderServiceStandIn.slice(toExport(), params.getOffset(), params.getMax()));
+            List<OrderSnapshotDto> rows = CenterStore.slice(toExport(), params.getOffset(), params.getMax());
+            return DubboResult.successResult(BeanUtils.copyList(rows, OrderSnapshotDto.class));
         }
     }
 

@@ -39,10 +39,8 @@ public class RemoteFinanceDetailServiceStandIn implements RemoteFinanceDetailSer
         PagenationDto<T> page = new PagenationDto<>();
         synchronized (store) {
             List<T> rows = store.table(table, type);
-            int from = Math.min(param.getOffset() == null ? 0 : param.getOffset(), rows.size());
-            int to = param.getMax() == null ? rows.size() : Math.min(from + param.getMax(), rows.size());
             page.setTotal(rows.size());
-            page.setList(BeanUtils.copyList(rows.subList(from, to), type));
+            page.setList(BeanUtils.copyList(CenterStore.slice(rows, param.getOffset(), param.getMax()), type));
         }
         return page;
     }

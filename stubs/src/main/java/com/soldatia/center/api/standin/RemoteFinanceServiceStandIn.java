@@ -30,10 +30,8 @@ public class RemoteFinanceServiceStandIn implements RemoteFinanceService {
         PagenationDto<FinanceDto> page = new PagenationDto<>();
         synchronized (store) {
             List<FinanceDto> rows = store.table(TABLE, FinanceDto.class);
-            int from = Math.min(param.getOffset() == null ? 0 : param.getOffset(), rows.size());
-            int to = param.getMax() == null ? rows.size() : Math.min(from + param.getMax(), rows.size());
             page.setTotal(rows.size());
-            page.setList(BeanUtils.copyList(rows.subList(from, to), FinanceDto.class));
+            page.setList(BeanUtils.copyList(CenterStore.slice(rows, param.getOffset(), param.getMax()), FinanceDto.class));
         }
         return page;
     }

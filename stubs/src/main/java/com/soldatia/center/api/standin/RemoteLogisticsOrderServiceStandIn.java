@@ -74,8 +74,7 @@ public class RemoteLogisticsOrderServiceStandIn implements RemoteLogisticsOrderS
             page.setList(found);
             return page;
         }
-        int from = Math.min((Math.max(pageNum == null ? 1 : pageNum, 1) - 1) * pageSize, found.size());
-        page.setList(new ArrayList<>(found.subList(from, Math.min(from + pageSize, found.size()))));
+        page.setList(CenterStore.slice(found, (Math.max(pageNum == null ? 1 : pageNum, 1) - 1) * pageSize, pageSize));
         return page;
     }
 
@@ -209,9 +208,7 @@ public class RemoteLogisticsOrderServiceStandIn implements RemoteLogisticsOrderS
      */
     @Override
     public List<LogisticsOrderDto> queryDistributeOverTimeList(Integer offset, Integer max) {
-        List<LogisticsOrderDto> found = find(RemoteLogisticsOrderServiceStandIn::isDistributeOverTime);
-        int from = Math.min(offset, found.size());
-        return new ArrayList<>(found.subList(from, Math.min(from + max, found.size())));
+        return CenterStore.slice(find(RemoteLogisticsOrderServiceStandIn::isDistributeOverTime), offset, max);
     }
 
     /**

@@ -35,9 +35,7 @@ public class RemoteMerchantUndeliveryBackendServiceStandIn implements RemoteMerc
         List<MerchantUndeliveryDto> found = findByParams(params);
         PagenationDto<MerchantUndeliveryDto> page = new PagenationDto<>();
         page.setTotal(found.size());
-        int from = Math.min(params.getOffset(), found.size());
-        int to = Math.min(from + params.getMax(), found.size());
-        page.setList(new ArrayList<>(found.subList(from, to)));
+        page.setList(CenterStore.slice(found, params.getOffset(), params.getMax()));
         return page;
     }
 

@@ -122,7 +122,7 @@ public class RemoteOrderServiceStandIn implements RemoteOrderService {
         PagenationDto<OrderSnapshotDto> page = new PagenationDto<>();
         synchronized (store) {
             List<OrderSnapshotDto> rows = store.table("OrderSnapshotDto", OrderSnapshotDto.class);
-            page.setList(slice(rows, params.getOffset(), params.getMax()));
+            page.setList(BeanUtils.copyList(CenterStore.slice(rows, params.getOffset(), params.getMax()), OrderSnapshotDto.class));
             page.setTotal(rows.size());
         }
         return DubboResult.successResult(page);
@@ -155,7 +155,8 @@ public class RemoteOrderServiceStandIn implements RemoteOrderService {
     public OrderSnapshotESDto exportAllOrderPage(OrderPageParams params) {
         OrderSnapshotESDto page = new OrderSnapshotESDto();
         synchronized (store) {
-            page.setList(slice(store.table("OrderSnapshotDto", OrderSnapshotDto.class), params.getOffset(), params.getMax()));
+            List<OrderSnapshotDto> rows = store.table("OrderSnapshotDto", OrderSnapshotDto.class);
+            page.setList(BeanUtils.copyList(CenterStore.slice(rows, params.getOffset(), params.getMax()), OrderSnapshotDto.class));
         }
         page.setScrollId(String.valueOf(params.getOffset() + page.getList().size()));
         return page;
@@ -168,15 +169,6 @@ public class RemoteOrderServiceStandIn implements RemoteOrderService {
             }
         }
         return null;
-    }
-
-    /**
-     * Copies of the rows from offset (0 when null), at most max of them (all when null).
-     */
-    static List<OrderSnapshotDto> slice(List<OrderSnapshotDto> rows, Integer offset, Integer max) {
-        int from = Math.min(offset == null ? 0 : offset, rows.size());
-        int to = max == null ? rows.size() : Math.min(from + max, rows.size());
-        return BeanUtils.copyList(rows.subList(from, to), OrderSnapshotDto.class);
     }
 
     /**

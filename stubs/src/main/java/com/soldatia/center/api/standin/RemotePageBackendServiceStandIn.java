@@ -45,11 +45,9 @@ public class RemotePageBackendServiceStandIn implements RemotePageBackendService
                     .filter(page -> param.getCreateName() == null || Objects.equals(param.getCreateName(), page.getCreateName()))
                     .sorted(Comparator.comparing(BaiqiPageDto::getId).reversed())
                     .collect(Collectors.toList());
-            int from = Math.min(param.getOffset() == null ? 0 : param.getOffset(), found.size());
-            int to = param.getPageSize() == null ? found.size() : Math.min(from + param.getPageSize(), found.size());
             PagenationDto<BaiqiPageDto> result = new PagenationDto<>();
             result.setTotal(found.size());
-            result.setList(BeanUtils.copyList(found.subList(from, to), BaiqiPageDto.class));
+            result.setList(BeanUtils.copyList(CenterStore.slice(found, param.getOffset(), param.getPageSize()), BaiqiPageDto.class));
             return result;
         }
     }
