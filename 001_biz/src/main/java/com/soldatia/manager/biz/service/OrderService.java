@@ -70,10 +70,10 @@ public interface OrderService {
     /**
      * 批量处理订单
      * @param type 处理类型
-     * @param fileUrl 订单号文件地址
-     * @param fileName 文件名
+     * @param orderNos 多个用,分离
+     * @param desc
      */
-    void batchProcessOrder(Integer type, String fileUrl,String fileName);
+    void batchProcessOrder(Integer type, String orderNos,String desc);
 
     /**
      * 获取任务导出状态

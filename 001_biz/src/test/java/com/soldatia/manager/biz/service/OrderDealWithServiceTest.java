@@ -9,7 +9,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.common.io.Files;
 import com.google.common.io.Resources;
 import com.soldatia.center.api.params.ErpOrderPageParams;
+import com.soldatia.center.api.remoteservice.order.RemoteOrderService;
 import com.soldatia.manager.biz.BaseContextTest;
+import com.soldatia.manager.biz.params.BatchAuditOrderParam;
 import com.soldatia.manager.biz.runnable.AbstractOrderHandler;
 import com.soldatia.manager.biz.vo.OrderDealWithVO;
 import com.soldatia.manager.biz.vo.OrderTaskInfoVO;
@@ -37,6 +39,10 @@ public class OrderDealWithServiceTest extends BaseContextTest {
 
     @Autowired
     private OrderDealWithService orderDealWithService;
+    @Autowired
+    private OrderService orderService;
+    @Autowired
+    private RemoteOrderService remoteOrderService;
     @Resource(name = "stringRedisTemplate")
     private StringRedisTemplate redis;
 
@@ -110,17 +116,14 @@ public class OrderDealWithServiceTest extends BaseContextTest {
     }
 
     @Test
-    public void orderTaskInfoEndsWhenOver() {
-        String key = orderDealWithService.createTaskId();
-        assertEquals("0", redis.opsForHash().get(key, "successCount"));
-        redis.opsForHash().put(key, "handleCount", "3");
-        redis.opsForHash().put(key, "totalCount", "5");
-        redis.opsForHash().put(key, "status", "handling");
+    public void orderTaskInfoOfABatchAudit() throws Exception {
+        BatchAuditOrderParam param = new BatchAuditOrderParam();
+        param.setFileUrl(upload("ord4-audit.txt", "O1004\n\nO1099\r\nO1005\n"));
+        String key = orderService.batchAuditOrder(param).getTaskId();
         OrderTaskInfoVO vo = orderDealWithService.findOrderTaskInfo(key);
-        assertEquals(3, vo.getHandleCount());
-        assertFalse(vo.isSuccess());
-        redis.opsForHash().put(key, "status", "over");
-        assertTrue(orderDealWithService.findOrderTaskInfo(key).isSuccess());
+        assertEquals("3/3/3/over", vo.getTotalCount() + "/" + vo.getHandleCount() + "/" + vo.getFailLines() + "/" + vo.getStatus());
+        assertTrue(vo.isSuccess());
+        assertEquals("TO_SEND", remoteOrderService.findByOrderId("O1005").getResult().getOrderStatus());
         assertNull(orderDealWithService.findOrderTaskInfo(key));
     }
 

@@ -11,6 +11,7 @@ import com.soldatia.center.api.dto.es.OrderSnapshotESDto;
 import com.soldatia.center.api.dto.order.BatchOrderDto;
 import com.soldatia.center.api.dto.order.BatchOrderExtDto;
 import com.soldatia.center.api.dto.order.BatchOrderProcessDto;
+import com.soldatia.center.api.enums.OrderStatusEnum;
 import com.soldatia.center.api.params.OrderConsumerParam;
 import com.soldatia.center.api.params.OrderItemParam;
 import com.soldatia.center.api.params.OrderPageParams;
@@ -22,9 +23,13 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.annotation.Resource;
+
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.BoundHashOperations;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 
 /**
@@ -33,14 +38,20 @@ import org.springframework.stereotype.Service;
  * and export states rows of "BatchOrderExtDto". An edit sets the fields the param holds (not
  * null) on the stored order. A batch is added to "BatchOrderDto" or "BatchOrderProcessDto" and
  * answers the number of non-blank lines (one order id a line, GBK) of the file at its URL
- * ({@code //host/...} read over http). Pages and export scrolls run over all snapshots by offset
- * and max; the scroll id is the offset of the next page.
+ * ({@code //host/...} read over http). A batch audit also audits those orders: one in TO_APPROVE
+ * becomes TO_SEND, any other line is failed; it writes totalCount, handleCount, status (handling,
+ * then over) and failLines (the failed line numbers, comma-separated) into the Redis hash of its
+ * task id. Pages and export scrolls run over all snapshots by offset and max; the scroll id is the
+ * offset of the next page.
  */
 @Service
 public class RemoteOrderServiceStandIn implements RemoteOrderService {
 
     @Autowired
     private CenterStore store;
+
+    @Resource(name = "stringRedisTemplate")
+    private StringRedisTemplate redisTemplate;
 
     @Override
     public DubboResult<OrderDto> findByOrderId(String orderId) {
@@ -94,22 +105,44 @@ public class RemoteOrderServiceStandIn implements RemoteOrderService {
 
     @Override
     public DubboResult<Integer> batchAuditOrder(BatchOrderDto batchOrderDto) {
-        Integer count = countOrderIds(batchOrderDto.getFileUrl());
-        if (count == null) {
+        List<String> lines = readLines(batchOrderDto.getFileUrl());
+        if (lines == null) {
             return DubboResult.failResult("文件不存在");
         }
+        int count = countOrderIds(lines);
+        BoundHashOperations<String, String, String> task = redisTemplate.boundHashOps(batchOrderDto.getTaskId());
+        task.put("totalCount", String.valueOf(count));
+        task.put("handleCount", "0");
+        task.put("status", "handling");
+        int handled = 0;
+        List<String> failLines = new ArrayList<>();
         synchronized (store) {
             store.table("BatchOrderDto", BatchOrderDto.class).add(BeanUtils.copy(batchOrderDto, BatchOrderDto.class));
+            for (int i = 0; i < lines.size(); i++) {
+                if (StringUtils.isBlank(lines.get(i))) {
+                    continue;
+                }
+                OrderDto order = find(lines.get(i).trim());
+                if (order != null && OrderStatusEnum.TO_APPROVE.name().equals(order.getOrderStatus())) {
+                    order.setOrderStatus(OrderStatusEnum.TO_SEND.name());
+                } else {
+                    failLines.add(String.valueOf(i + 1));
+                }
+                task.put("handleCount", String.valueOf(++handled));
+            }
         }
+        task.put("failLines", StringUtils.join(failLines, ","));
+        task.put("status", "over");
         return DubboResult.successResult(count);
     }
 
     @Override
     public DubboResult<Integer> batchProcessOrder(BatchOrderProcessDto batchOrderProcessDto) {
-        Integer count = countOrderIds(batchOrderProcessDto.getFileUrl());
-        if (count == null) {
+        List<String> lines = readLines(batchOrderProcessDto.getFileUrl());
+        if (lines == null) {
             return DubboResult.failResult("文件不存在");
         }
+        int count = countOrderIds(lines);
         synchronized (store) {
             store.table("BatchOrderProcessDto", BatchOrderProcessDto.class)
                     .add(BeanUtils.copy(batchOrderProcessDto, BatchOrderProcessDto.class));
@@ -172,23 +205,30 @@ public class RemoteOrderServiceStandIn implements RemoteOrderService {
     }
 
     /**
-     * The number of non-blank lines of the file, or null when it cannot be read.
+     * The lines of the file (GBK), or null when it cannot be read.
      */
-    private Integer countOrderIds(String fileUrl) {
+    private List<String> readLines(String fileUrl) {
         if (StringUtils.isBlank(fileUrl)) {
             return null;
         }
         String url = fileUrl.startsWith("//") ? "http:" + fileUrl : fileUrl;
         try (InputStream in = new URL(url).openStream()) {
-            int count = 0;
-            for (String line : IOUtils.readLines(in, Charset.forName("GBK"))) {
-                if (StringUtils.isNotBlank(line)) {
-                    count++;
-                }
-            }
-            return count;
+            return IOUtils.readLines(in, Charset.forName("GBK"));
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * The number of non-blank lines.
+     */
+    private static int countOrderIds(List<String> lines) {
+        int count = 0;
+        for (String line : lines) {
+            if (StringUtils.isNotBlank(line)) {
+                count++;
+            }
+        }
+        return count;
     }
 }

@@ -24,7 +24,8 @@ import com.soldatia.center.api.remoteservice.page.RemotePageBackendService;
 /**
  * Stand-in for the order center's page service, a remote server that is not available here: pages
  * are the rows of the store's table "BaiqiPageDto". A list is the pages matching the filters,
- * newest id first; an update writes only the fields given. Callers get copies, as over the wire.
+ * newest id first; a new page without an origin type gets origin type 0, as the center gives it;
+ * an update writes only the fields given. Callers get copies, as over the wire.
  */
 @Service
 public class RemotePageBackendServiceStandIn implements RemotePageBackendService {
@@ -74,6 +75,9 @@ public class RemotePageBackendServiceStandIn implements RemotePageBackendService
             if (pageDto.getId() == null) {
                 BaiqiPageDto page = BeanUtils.copy(pageDto, BaiqiPageDto.class);
                 page.setId(store.nextId());
+                if (page.getOriginType() == null) {
+                    page.setOriginType(0);
+                }
                 page.setGmtCreate(now);
                 page.setGmtModified(now);
                 store.table(TABLE, BaiqiPageDto.class).add(page);

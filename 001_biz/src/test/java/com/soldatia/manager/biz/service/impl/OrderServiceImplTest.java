@@ -148,7 +148,7 @@ public class OrderServiceImplTest extends BaseContextTest {
     @Test
     public void batchAuditAndProcessCountFileOrders() throws Exception {
         File file = new File(Files.createTempDir(), "ord4-batch.txt");
-        Files.write("O1001\n\nO1002\r\nO1003\n", file, Charset.forName("GBK"));
+        Files.write("O1002\n\nO1003\r\nO1099\n", file, Charset.forName("GBK"));
         String url = UploadTool.uploadOssNotCDN(file, "ord4/batch.txt", "text/plain");
         BatchAuditOrderParam param = new BatchAuditOrderParam();
         param.setFileUrl(url);

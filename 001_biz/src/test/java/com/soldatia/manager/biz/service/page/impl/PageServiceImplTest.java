@@ -103,6 +103,7 @@ public class PageServiceImplTest extends BaseContextTest {
         assertEquals(DigestUtils.md5Hex(html), saved.getPageMd5());
         assertEquals("admin", saved.getCreateName());
         assertEquals(Integer.valueOf(1), saved.getPageStatus());
+        assertEquals(saved.getId(), pageService.find4Paging("pgs5 new page", types(1), "all", 0, 10).getList().get(0).getId());
     }
 
     @Test
@@ -165,6 +166,7 @@ public class PageServiceImplTest extends BaseContextTest {
         assertEquals("admin", copy.getCreateName());
         assertEquals(Integer.valueOf(1), copy.getPageType());
         assertEquals("http://127.0.0.1/pgs5-5002.html", copy.getPageUrl());
+        assertEquals(Integer.valueOf(0), pageService.find4Paging("pgs5 detail other", types(1), "all", 0, 10).getTotal());
     }
 
     @Test
