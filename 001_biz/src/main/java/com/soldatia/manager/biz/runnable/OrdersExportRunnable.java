@@ -79,16 +79,19 @@ public class OrdersExportRunnable extends BaseExportRunnable implements Runnable
         String key = CacheConstantseEnum.EXPORT_ORDER.getCacheKey(taskId);
         HashOperations<String, String, Object> operations = redisTemplate.opsForHash();
         Workbook workbook = null;
+        boolean cancelled = false;
         try (FileOutputStream outputStream = new FileOutputStream(file)) {
             List<OrdersExportParam> exportList = Lists.newArrayList();
             for (int i = 0; i < batch; i++) {
                 // 任务已被取消
                 String redisTaskId = (String) advancedCacheClient.get(redisKey);
                 // Any non-blank value in the cancel key stops the export; the progress hash and
-                // the flag are removed, and finally still closes resources and deletes the file.
+                // the flag are removed, and finally still closes resources and deletes the file
+                // without writing the hash back.
                 if (StringUtils.isNotBlank(redisTaskId)) {
                     redisTemplate.delete(key);
                     advancedCacheClient.remove(redisKey);
+                    cancelled = true;
                     return;
                 }
 
@@ -115,7 +118,9 @@ public class OrdersExportRunnable extends BaseExportRunnable implements Runnable
         } finally {
             // Marks the task finished whether it succeeded or failed; the message field tells
             // which.
-            operations.put(key,"success","true");
+            if (!cancelled) {
+                operations.put(key,"success","true");
+            }
             ExcelExportUtil.closeExportBigExcel();
             try {
                 if (workbook != null) {

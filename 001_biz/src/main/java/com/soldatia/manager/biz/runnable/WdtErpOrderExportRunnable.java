@@ -74,8 +74,6 @@ public class WdtErpOrderExportRunnable extends BaseExportRunnable implements Run
         // the upload.
         CharSink charSink = Files.asCharSink(file, Charset.forName("GBK"),
                 FileWriteMode.APPEND);
-        DubboResult<Integer> exportCount = remoteErpOrderService.findErpOrderPageCount(params);
-        int batch = this.getBatchs(exportCount.getResult());
         List<String> headers = Lists.newArrayList();
         Function<OrderSnapshotDto, String> trsform = null;
         // EDB rows have 30 columns and all other types use the 15 WDT columns. Each header array
@@ -92,6 +90,8 @@ public class WdtErpOrderExportRunnable extends BaseExportRunnable implements Run
         String key = constantseEnum.getCacheKey(taskId);
         HashOperations<String, String, Object> operations = redisTemplate.opsForHash();
         try {
+            DubboResult<Integer> exportCount = remoteErpOrderService.findErpOrderPageCount(params);
+            int batch = this.getBatchs(exportCount.getResult());
             charSink.writeLines(headers);
             for (int i = 0; i < batch; i++) {
                 params.setOffset(i * ORDER_EXPORT_MAX);
@@ -160,7 +160,7 @@ public class WdtErpOrderExportRunnable extends BaseExportRunnable implements Run
                     row.add(useForNull(input.getProvince() + input.getCity()));
                 }
             } else {//非直辖市
-                row.add(useForNull(input.getProvince() + input.getCity() + input.getDistrict()));
+                row.add(useForNull(input.getProvince() + input.getCity() + StringUtils.defaultString(input.getDistrict())));
             }
             row.add(useForNull(input.getAddress()));// 收货地址-街道地址
             row.add(useForNull(null));//邮编

@@ -143,8 +143,8 @@ public class OrderDealWithService implements ApplicationContextAware {
     }
 
     /**
-     * Transforms each buffered line, drops null results, and runs the handler once on the rest. It
-     * returns the handler's count, which the caller adds up. A blank status selects the
+     * Transforms each buffered line, drops null results, empties the buffer and runs the handler
+     * once on the rest. It returns the handler's count, which the caller adds up. A blank status selects the
      * one-argument transform. Null or empty params select exeTask without params.
      */
     private <T> Integer flush(String cacheKey, List<String> lines, AbstractOrderHandler<T> handler, JSONObject params, String status) {
@@ -165,6 +165,7 @@ public class OrderDealWithService implements ApplicationContextAware {
                 vos.add(vo);
             }
         }
+        lines.clear();
 
         int count = 0;
 
@@ -179,7 +180,6 @@ public class OrderDealWithService implements ApplicationContextAware {
         } else {
             count = handler.exeTask(cacheKey, vos, params);
         }
-        lines.clear();
 
         return count;
 

@@ -9,16 +9,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.common.io.Files;
 import com.google.common.io.Resources;
 import com.soldatia.center.api.params.ErpOrderPageParams;
+import com.soldatia.center.api.remoteservice.order.RemoteErpOrderService;
 import com.soldatia.center.api.remoteservice.order.RemoteOrderService;
 import com.soldatia.manager.biz.BaseContextTest;
 import com.soldatia.manager.biz.params.BatchAuditOrderParam;
 import com.soldatia.manager.biz.runnable.AbstractOrderHandler;
+import com.soldatia.manager.biz.runnable.WdtErpOrderExportRunnable;
 import com.soldatia.manager.biz.vo.OrderDealWithVO;
 import com.soldatia.manager.biz.vo.OrderTaskInfoVO;
 import com.soldatia.manager.common.constant.CacheConstantseEnum;
 import com.soldatia.manager.common.util.UploadTool;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -30,8 +33,10 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Component;
+import org.springframework.test.util.ReflectionTestUtils;
 
 public class OrderDealWithServiceTest extends BaseContextTest {
 
@@ -45,6 +50,8 @@ public class OrderDealWithServiceTest extends BaseContextTest {
     private RemoteOrderService remoteOrderService;
     @Resource(name = "stringRedisTemplate")
     private StringRedisTemplate redis;
+    @Autowired
+    private ApplicationContext context;
 
     /** Keeps lines starting with O1 (with the status, when given) and records each batch. */
     @Component
@@ -95,6 +102,15 @@ public class OrderDealWithServiceTest extends BaseContextTest {
         assertEquals("1001", info.getString("count"));
         assertEquals("2", info.getString("taskCount"));
         assertFalse(info.getBoolean("success"));
+
+        // a thousand lines that the handler drops leave the buffer empty for the next ones
+        lines = new StringBuilder();
+        for (int i = 1; i <= 1000; i++) {
+            lines.append('X').append(i).append('\n');
+        }
+        RecordingHandler.BATCHES.clear();
+        orderDealWithService.submitDealWithTask(upload("ord4-dropped.txt", lines + "O1a\nO1b\n"), RecordingHandler.class);
+        assertEquals(Arrays.asList("2 O1a null"), RecordingHandler.BATCHES);
     }
 
     @Test
@@ -157,5 +173,19 @@ public class OrderDealWithServiceTest extends BaseContextTest {
                 + "2020-01-02 03:04:05,,,,,,", lines.get(1));
         assertEquals("O1E2,,买家已付款，等待卖家发货,,O1E2,,,,,,100,,,100,,,浙江省杭州市西湖区,,,,,,,"
                 + "2020-01-02 03:04:05,2020-01-03 03:04:05,,,,,", lines.get(2));
+    }
+
+    @Test
+    public void erpExportEndsWhenTheCountFails() {
+        WdtErpOrderExportRunnable runnable = context.getBean(WdtErpOrderExportRunnable.class);
+        ReflectionTestUtils.setField(runnable, "remoteErpOrderService", Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {RemoteErpOrderService.class}, (proxy, method, args) -> {
+                    throw new IllegalStateException("center down");
+                }));
+        runnable.setParams(new ErpOrderPageParams());
+        String key = CacheConstantseEnum.EXPORT_ORDER.getCacheKey(runnable.init().get("taskId"));
+        runnable.run();
+        assertEquals("true", redis.opsForHash().get(key, "success"));
+        assertEquals("center down", redis.opsForHash().get(key, "message"));
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.poi.hssf.usermodel.HSSFDataFormatter;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
@@ -21,15 +22,15 @@ import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Reads the first sheet of an uploaded .xls or .xlsx file into one comma-joined string per data
- * row. The format flags below are static and shared, and each call sets them before parsing.
+ * row. The format flags below are kept for each thread, and each call sets them before parsing.
  */
 public class ReadExcelUtil {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(ReadExcelUtil.class);
 
-    private static boolean IS_EXCEL_2003 = true; // 2003 excel版本
+    private static final ThreadLocal<Boolean> IS_EXCEL_2003 = ThreadLocal.withInitial(() -> true); // 2003 excel版本
 
-    private static boolean IS_EXCEL_2007 = false; // 2007 excel版本
+    private static final ThreadLocal<Boolean> IS_EXCEL_2007 = ThreadLocal.withInitial(() -> false); // 2007 excel版本
 
     private ReadExcelUtil(){
 
@@ -54,34 +55,37 @@ public class ReadExcelUtil {
             if(isExcel2007(fileName)){
                 // hasNullCell and convertToStr branch on these flags, so they must be set before
                 // createExcel runs.
-                IS_EXCEL_2003=false;
-                IS_EXCEL_2007 = true;
+                IS_EXCEL_2003.set(false);
+                IS_EXCEL_2007.set(true);
             } else {
-                IS_EXCEL_2003 = true;
-                IS_EXCEL_2007 = false;
+                IS_EXCEL_2003.set(true);
+                IS_EXCEL_2007.set(false);
             }
             //根据新建数据流和文件格式创建
-            return createExcel(mFile.getInputStream(), IS_EXCEL_2003);
+            return createExcel(mFile.getInputStream(), IS_EXCEL_2003.get());
         } catch (Exception e) {
-            LOGGER.info("读EXCEL文件，获取信息集合");
+            LOGGER.info("读EXCEL文件，获取信息集合", e);
             return Lists.newArrayList();
         }
     }
 
     public static List<String> createExcel(InputStream is, boolean isExcel2003) {
+        Workbook wb = null;
         try{
-            Workbook wb = null;
             if (isExcel2003) {
                 wb = new HSSFWorkbook(is);
             } else {
                 // Keeps the flags in step when createExcel is called directly with false.
-                IS_EXCEL_2003=false;
-                IS_EXCEL_2007 = true;
+                IS_EXCEL_2003.set(false);
+                IS_EXCEL_2007.set(true);
                 wb = new XSSFWorkbook(is);
             }
             return readExcelValue(wb);
         } catch (IOException e) {
-            LOGGER.info("根据excel里面内容读取信息异常");
+            LOGGER.info("根据excel里面内容读取信息异常", e);
+        } finally {
+            IOUtils.closeQuietly(wb);
+            IOUtils.closeQuietly(is);
         }
         return Lists.newArrayList();
     }
@@ -96,7 +100,7 @@ public class ReadExcelUtil {
         Sheet sheet = wb.getSheetAt(0);
 
         // 得到Excel的行数
-        int totalRows = sheet.getPhysicalNumberOfRows();
+        int totalRows = sheet.getLastRowNum();
 
         List<String> list = new ArrayList<String>();
         // 循环Excel的行，跳过表头
@@ -123,7 +127,7 @@ public class ReadExcelUtil {
     private static boolean hasNullCell(Row row) {
         int num = 0;
         Iterator<Cell> iterator = row.iterator();
-        if (IS_EXCEL_2003) {
+        if (IS_EXCEL_2003.get()) {
             while (iterator.hasNext()) {
                 Cell c = iterator.next();
                 if (c.getCellType() != Cell.CELL_TYPE_BLANK) {
@@ -131,7 +135,7 @@ public class ReadExcelUtil {
                 }
             }
         }
-        if (IS_EXCEL_2007) {
+        if (IS_EXCEL_2007.get()) {
             while (iterator.hasNext()) {
                 Cell c = iterator.next();
                 if (c.getCellType() != Cell.CELL_TYPE_BLANK) {
@@ -177,7 +181,7 @@ public class ReadExcelUtil {
      */
     private static String convertToStr(Cell cell){
         String cellStr = cell.toString();
-        if (IS_EXCEL_2003) {
+        if (IS_EXCEL_2003.get()) {
             switch (cell.getCellType()) {
                 case Cell.CELL_TYPE_NUMERIC: // 数字
                     // Numbers come out as their format displays them, so a General-format 5 yields
@@ -203,7 +207,7 @@ public class ReadExcelUtil {
                     break;
             }
         }
-        if (IS_EXCEL_2007) {
+        if (IS_EXCEL_2007.get()) {
             switch (cell.getCellType()) {
                 case Cell.CELL_TYPE_NUMERIC: // 数字
                     HSSFDataFormatter dataFormatter =  new HSSFDataFormatter();

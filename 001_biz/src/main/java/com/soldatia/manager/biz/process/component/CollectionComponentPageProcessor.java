@@ -19,7 +19,7 @@ import com.soldatia.manager.common.util.FileIDGenerator;
 import com.soldatia.manager.common.util.UploadTool;
 
 import java.io.File;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 import org.joda.time.DateTime;
 import org.slf4j.Logger;
@@ -149,9 +150,10 @@ public class CollectionComponentPageProcessor extends ComponentPageProcessor imp
         // The random name is only a prefix. createTempFile adds its own unique part before .html,
         // and that full name is what goes into the storage path.
         String htmlFileName = FileIDGenerator.getRandomString(10);
+        File htmlFile = null;
         try {
-            File htmlFile = File.createTempFile(htmlFileName, ".html");
-            CharSink charSink = Files.asCharSink(htmlFile, Charset.defaultCharset(), FileWriteMode.APPEND);
+            htmlFile = File.createTempFile(htmlFileName, ".html");
+            CharSink charSink = Files.asCharSink(htmlFile, StandardCharsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(context);
 
             // The path has the form component/page/<yyyyMMdd>/<temp file name>, which groups
@@ -165,6 +167,8 @@ public class CollectionComponentPageProcessor extends ComponentPageProcessor imp
         } catch (Exception e) {
             LOGGER.error("上传文件异常", e);
             throw new QihoManagerException(e.getMessage());
+        } finally {
+            FileUtils.deleteQuietly(htmlFile);
         }
         return htmlMap;
     }

@@ -16,7 +16,7 @@ import com.soldatia.manager.common.util.FileIDGenerator;
 import com.soldatia.manager.common.util.UploadTool;
 
 import java.io.File;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.velocity.app.VelocityEngine;
 import org.joda.time.DateTime;
@@ -154,9 +155,10 @@ public abstract class ComponentPageProcessor {
         }
 
         String cssFileName = FileIDGenerator.getRandomString(10);
+        File cssFile = null;
         try {
-            File cssFile = File.createTempFile(cssFileName, ".css");
-            CharSink charSink = Files.asCharSink(cssFile, Charset.defaultCharset(), FileWriteMode.APPEND);
+            cssFile = File.createTempFile(cssFileName, ".css");
+            CharSink charSink = Files.asCharSink(cssFile, StandardCharsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(cssCode);
 
             // The path has the form component/page/<yyyyMMdd>/<temp file name>. The stored URL is
@@ -171,6 +173,8 @@ public abstract class ComponentPageProcessor {
         } catch (Exception e) {
             LOGGER.error("上传CSS文件异常", e);
             throw new QihoManagerException(e.getMessage());
+        } finally {
+            FileUtils.deleteQuietly(cssFile);
         }
     }
 
@@ -185,9 +189,10 @@ public abstract class ComponentPageProcessor {
         }
 
         String jsFileName = FileIDGenerator.getRandomString(10);
+        File cssFile = null;
         try {
-            File cssFile = File.createTempFile(jsFileName, ".js");
-            CharSink charSink = Files.asCharSink(cssFile, Charset.defaultCharset(), FileWriteMode.APPEND);
+            cssFile = File.createTempFile(jsFileName, ".js");
+            CharSink charSink = Files.asCharSink(cssFile, StandardCharsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(jsCode);
 
             String cssFilePath = PATH_PRE + new DateTime().toString(DATETIME_FORMAT) + URL_SEPARATOR + cssFile.getName();
@@ -199,6 +204,8 @@ public abstract class ComponentPageProcessor {
         } catch (Exception e) {
             LOGGER.error("上传JS文件异常", e);
             throw new QihoManagerException(e.getMessage());
+        } finally {
+            FileUtils.deleteQuietly(cssFile);
         }
     }
 }

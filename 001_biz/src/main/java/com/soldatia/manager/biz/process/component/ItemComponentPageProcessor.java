@@ -20,13 +20,14 @@ import com.soldatia.manager.common.util.FileIDGenerator;
 import com.soldatia.manager.common.util.UploadTool;
 
 import java.io.File;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 import org.joda.time.DateTime;
 import org.slf4j.Logger;
@@ -155,10 +156,11 @@ public class ItemComponentPageProcessor extends ComponentPageProcessor implement
         htmlMap.put("htmlMd5", md5);
         //2.upload
         String htmlFileName = FileIDGenerator.getRandomString(10);
+        File htmlFile = null;
         try {
-            File htmlFile = File.createTempFile(htmlFileName, ".html");
+            htmlFile = File.createTempFile(htmlFileName, ".html");
             // The temp file is new and empty, so appending writes the page exactly once.
-            CharSink charSink = Files.asCharSink(htmlFile, Charset.defaultCharset(), FileWriteMode.APPEND);
+            CharSink charSink = Files.asCharSink(htmlFile, StandardCharsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(context);
             // Objects are grouped by the current day as yyyyMMdd under component/page/.
             String htmlFilePath = "component/page/" + new DateTime().toString("yyyyMMdd") + "/" + htmlFile.getName();
@@ -171,6 +173,8 @@ public class ItemComponentPageProcessor extends ComponentPageProcessor implement
         } catch (Exception e) {
             LOGGER.error("上传文件异常", e);
             throw new QihoManagerException(e.getMessage());
+        } finally {
+            FileUtils.deleteQuietly(htmlFile);
         }
         return htmlMap;
     }

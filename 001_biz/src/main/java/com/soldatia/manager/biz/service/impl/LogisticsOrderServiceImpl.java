@@ -162,7 +162,7 @@ public class LogisticsOrderServiceImpl implements LogisticsOrderService, Applica
 			//判断是否是退回，退回不算签收成功
 			String lastProcessInfo = getLastProcessInfo(LogisticsNameEnum.YTO.getCode(), dto.getMailNo());
 			String[] refuseRemark = { "签收人: 退件", "签收人: 退回" };
-			if (StringUtils.indexOfAny(lastProcessInfo, refuseRemark) > 0) {
+			if (StringUtils.indexOfAny(lastProcessInfo, refuseRemark) >= 0) {
 				logisticsOrderDto.setOrderStatus(LogisticsOrderStatusEnum.RETURN.getCode());
 			} else {
 				logisticsOrderDto.setOrderStatus(LogisticsOrderStatusEnum.SUCCESS.getCode());

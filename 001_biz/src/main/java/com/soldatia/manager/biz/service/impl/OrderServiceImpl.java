@@ -231,8 +231,8 @@ public class OrderServiceImpl implements OrderService, ApplicationContextAware {
 				if(result.isSuccess() && result.getResult() != null) {
 					skinItem.setSkinName(result.getResult().getSkinName());
 				}
-			} catch (QihoManagerException e) {
-				logger.error("order detail get skin info error, skinId:{} ", skinId);
+			} catch (Exception e) {
+				logger.error("order detail get skin info error, skinId:{} ", skinId, e);
 			}
 		}
 		return skinItem;

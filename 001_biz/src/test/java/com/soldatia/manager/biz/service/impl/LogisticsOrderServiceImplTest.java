@@ -142,6 +142,9 @@ public class LogisticsOrderServiceImplTest extends BaseContextTest {
         assertTrue(push(xml("T2003", "YT2003", "SIGNED"), null, null).getSuccess());
         assertEquals("RETURN", row("L2003").getOrderStatus());
         assertEquals("签收成功", row("L2003").getLogisticsStatus());
+        // the trace begins with the return remark
+        assertTrue(push(xml("T2011", "YT2011", "SIGNED"), null, null).getSuccess());
+        assertEquals("RETURN", row("L2011").getOrderStatus());
         try {
             push(xml("T2999", "YT2999", "SIGNED"), null, null);
             fail("a signed waybill with no trace");

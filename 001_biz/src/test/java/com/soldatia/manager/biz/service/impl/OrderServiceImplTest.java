@@ -205,9 +205,8 @@ public class OrderServiceImplTest extends BaseContextTest {
         assertEquals("false", redis.opsForHash().get(key, "success"));
         assertEquals("任务结束成功：" + info.get("taskId"), orderService.overTask(String.valueOf(info.get("taskId"))));
         runnable.run();
-        // the hash is dropped; only the finally's success mark is written back
-        assertEquals(Collections.singletonMap("success", "true"), redis.opsForHash().entries(key));
+        // the hash is dropped and not written back
+        assertFalse(redis.hasKey(key));
         assertNull(cacheClient.get(CacheConstantseEnum.EXPORT_ORDER_CACEL + ":" + info.get("taskId")));
-        redis.delete(key);
     }
 }

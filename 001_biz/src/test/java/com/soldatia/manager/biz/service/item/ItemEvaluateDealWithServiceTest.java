@@ -17,6 +17,8 @@ import com.soldatia.manager.common.util.UploadTool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -87,6 +89,11 @@ public class ItemEvaluateDealWithServiceTest extends BaseContextTest {
         assertEquals(Integer.valueOf(2), vo.getCount());
         assertEquals(Arrays.asList("7604-1", "7604-4"),
                 evaluations(7604L).stream().map(ItemEvaluateDto::getOrderId).collect(Collectors.toList()));
+
+        // rows after two blank rows are read too
+        vo = itemEvaluateDealWithService.submitDealWithTask(upload(true, row("7607-1", "5", "a"), null, null,
+                row("7607-4", "5", "d")), 7607L, ItemEvaluateImportHandler.class);
+        assertEquals(Integer.valueOf(2), vo.getCount());
     }
 
     @Test
@@ -104,6 +111,23 @@ public class ItemEvaluateDealWithServiceTest extends BaseContextTest {
         assertEquals(expected, ReadExcelUtil.getExcelInfo(multipart("a.xlsx", true, row("7606-1", "5", "好"))));
         assertEquals(expected, ReadExcelUtil.getExcelInfo(multipart("a.xls", false, row("7606-1", "5", "好"))));
         assertTrue(ReadExcelUtil.getExcelInfo(multipart("a.csv", true, row("7606-1", "5", "好"))).isEmpty());
+
+        // an .xlsx read on another thread meanwhile leaves this .xls read as .xls
+        MockMultipartFile xlsx = multipart("b.xlsx", true, row("7606-2", "5", "好"));
+        MockMultipartFile xls = new MockMultipartFile("file", "a.xls", "application/vnd.ms-excel", workbook(false, row("7606-1", "5", "好"))) {
+            @Override
+            public InputStream getInputStream() throws IOException {
+                Thread other = new Thread(() -> ReadExcelUtil.getExcelInfo(xlsx));
+                other.start();
+                try {
+                    other.join();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return super.getInputStream();
+            }
+        };
+        assertEquals(expected, ReadExcelUtil.getExcelInfo(xls));
     }
 
     /** A row in the columns of EvaluateExportModel; the rating is a numeric cell. */
@@ -116,6 +140,9 @@ public class ItemEvaluateDealWithServiceTest extends BaseContextTest {
         Workbook wb = xlsx ? new XSSFWorkbook() : new HSSFWorkbook();
         wb.createSheet().createRow(0).createCell(0).setCellValue("订单ID");
         for (int r = 0; r < rows.length; r++) {
+            if (rows[r] == null) {
+                continue;
+            }
             Row row = wb.getSheetAt(0).createRow(r + 1);
             for (int c = 0; c < rows[r].length; c++) {
                 if (rows[r][c] == null) {

@@ -7,9 +7,7 @@ import cn.com.duiba.wolf.utils.DateUtils;
 import cn.com.duiba.wolf.utils.SecurityUtils;
 
 import com.google.common.base.Charsets;
-import com.google.common.base.Joiner;
 import com.google.common.base.Splitter;
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.common.io.CharSink;
 import com.google.common.io.CharSource;
@@ -32,13 +30,13 @@ import com.soldatia.manager.common.util.UploadTool;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang.StringUtils;
 import org.joda.time.DateTime;
 import org.slf4j.Logger;
@@ -58,7 +56,6 @@ public class ComponentServiceImpl implements ComponentService {
 
     private static final String CODE_SPLIT = "<split>";
     private static final String PATH_PRE = "component/";
-    private static final Joiner LINE_JOINER = Joiner.on("");
     private static final Splitter CODE_SPLITTER = Splitter.on(CODE_SPLIT);
     /**
      * Every stored code string must split into exactly this many parts: HTML, CSS, JS.
@@ -199,10 +196,7 @@ public class ComponentServiceImpl implements ComponentService {
         try {
             final URL url = new URL(codeUrl);
             final CharSource charset = Resources.asCharSource(url, Charsets.UTF_8);
-            // readLines drops line terminators and the joiner adds none, so "a\nb" comes back as
-            // "ab". Code read from OSS loses its line breaks.
-            final ImmutableList list = charset.readLines();
-            code = LINE_JOINER.join(list);
+            code = charset.read();
             AssertUtil.stringNotBlank(code, "获取代码为空");
         } catch (final IOException e) {
             LOGGER.error("代码文件获取异常, codeUrl = [{}]", codeUrl, e);
@@ -215,7 +209,6 @@ public class ComponentServiceImpl implements ComponentService {
         }
 
         final String key = CacheConstantseEnum.COMPONENT_FILE_URL.toString() + ":" + componentId;
-        // The cached value is the joined text without line breaks, not the original upload.
         advancedCacheClient.set(key, code, CacheConstantseEnum.COMPONENT_FILE_URL.getTime(), CacheConstantseEnum.COMPONENT_FILE_URL.getTimeUnit());
         return codeList;
     }
@@ -230,15 +223,15 @@ public class ComponentServiceImpl implements ComponentService {
     private String buildCode(final String htmlCode, final String cssCode, final String jsCode) {
         final StringBuilder builder = new StringBuilder();
         if (StringUtils.isNotBlank(htmlCode)) {
-            builder.append(new String(SecurityUtils.decodeBase64(htmlCode)));
+            builder.append(new String(SecurityUtils.decodeBase64(htmlCode), Charsets.UTF_8));
         }
         builder.append(CODE_SPLIT);
         if (StringUtils.isNotBlank(cssCode)) {
-            builder.append(new String(SecurityUtils.decodeBase64(cssCode)));
+            builder.append(new String(SecurityUtils.decodeBase64(cssCode), Charsets.UTF_8));
         }
         builder.append(CODE_SPLIT);
         if (StringUtils.isNotBlank(jsCode)) {
-            builder.append(new String(SecurityUtils.decodeBase64(jsCode)));
+            builder.append(new String(SecurityUtils.decodeBase64(jsCode), Charsets.UTF_8));
         }
         return builder.toString();
     }
@@ -248,10 +241,11 @@ public class ComponentServiceImpl implements ComponentService {
             throw new QihoManagerException("代码为空");
         }
         final String fileName = FileIDGenerator.getRandomString(10);
+        File file = null;
         try {
-            final File file = File.createTempFile(fileName, ".txt");
+            file = File.createTempFile(fileName, ".txt");
             // The temp file is new and empty, so APPEND writes exactly the code.
-            final CharSink charSink = Files.asCharSink(file, Charset.defaultCharset(), FileWriteMode.APPEND);
+            final CharSink charSink = Files.asCharSink(file, Charsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(code);
             // createTempFile adds random characters between the prefix and ".txt", so the path
             // looks like component/20240101/<prefix><random>.txt.
@@ -263,6 +257,8 @@ public class ComponentServiceImpl implements ComponentService {
         } catch (final Exception e) {
             LOGGER.error("上传文件错误", e);
             throw new QihoManagerException(e.getMessage());
+        } finally {
+            FileUtils.deleteQuietly(file);
         }
     }
 

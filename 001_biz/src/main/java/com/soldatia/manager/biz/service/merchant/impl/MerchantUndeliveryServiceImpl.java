@@ -35,6 +35,8 @@ import org.apache.commons.collections.ListUtils;
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVParser;
 import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.joda.time.LocalDateTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -91,8 +93,13 @@ public class MerchantUndeliveryServiceImpl implements MerchantUndeliveryService 
     public void importUndelivery(String encodeType, MultipartFile file) {
         // The header is checked before any record is read; the parser reads the stream only once.
         CSVParser csvParser = parseFile(encodeType, file);
-        checkHeader(csvParser.getHeaderMap());
-        List<MerchantUndeliveryDto> undeliveryDtoList = buildUndeliveryDtoList(csvParser);
+        List<MerchantUndeliveryDto> undeliveryDtoList;
+        try {
+            checkHeader(csvParser.getHeaderMap());
+            undeliveryDtoList = buildUndeliveryDtoList(csvParser);
+        } finally {
+            IOUtils.closeQuietly(csvParser);
+        }
         if (CollectionUtils.isEmpty(undeliveryDtoList)) {
             throw new QihoManagerException("导入实体为空");
         }
@@ -114,8 +121,9 @@ public class MerchantUndeliveryServiceImpl implements MerchantUndeliveryService 
     @Override
     public UndeliveryExportVO exportUndelivery(Long merchantId, String regionCode, String encodeType, String fileName) {
         UndeliveryExportVO result = new UndeliveryExportVO();
+        File dir = null;
         try {
-            File dir = Files.createTempDir();
+            dir = Files.createTempDir();
             File file = new File(dir, fileName + ".csv");
             // The file must sit directly in the new temp dir, so a name like "../x" or one with a
             // separator is rejected.
@@ -146,6 +154,8 @@ public class MerchantUndeliveryServiceImpl implements MerchantUndeliveryService 
         } catch (Exception e) {
             LOGGER.error("", e);
             throw new QihoManagerException("导出处理异常，请查看日志");
+        } finally {
+            FileUtils.deleteQuietly(dir);
         }
     }
 
@@ -160,8 +170,8 @@ public class MerchantUndeliveryServiceImpl implements MerchantUndeliveryService 
             return remoteMerchantUndeliveryBackendService.findByParams(queryParams);
         } catch (Exception e) {
             LOGGER.error("find by params failed", e);
-            // A remote failure exports a header-only file.
-            return Collections.emptyList();
+            // A remote failure fails the export, rather than upload a header-only file.
+            throw new QihoManagerException("查询导出数据失败");
         }
     }
 

@@ -9,8 +9,6 @@ import cn.com.duiba.wolf.utils.DateUtils;
 import cn.com.duiba.wolf.utils.SecurityUtils;
 
 import com.google.common.base.Charsets;
-import com.google.common.base.Joiner;
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.common.io.CharSink;
 import com.google.common.io.CharSource;
@@ -44,7 +42,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,6 +52,7 @@ import javax.annotation.Resource;
 
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.RandomStringUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -192,7 +190,11 @@ public class PageServiceImpl implements PageService {
         pageDto.setPageImg(pageSaveParam.getPageImg());
 
         File tempFile = createFileFromCode(pageDto, pageSaveParam.getCode());
-        upload2Oss(pageDto, tempFile, pageSaveParam.getPageType());
+        try {
+            upload2Oss(pageDto, tempFile, pageSaveParam.getPageType());
+        } finally {
+            FileUtils.deleteQuietly(tempFile);
+        }
 
         doSave(pageDto);
 
@@ -253,6 +255,9 @@ public class PageServiceImpl implements PageService {
             logger.error("id[{}]查询页面出错", pageId, e);
             return null;
         }
+        if (pageDto == null) {
+            return null;
+        }
 
         PageEditVO pageEditVO = BeanUtils.copy(pageDto, PageEditVO.class);
         String code = fetchCodeFromUrl(pageDto.getPageUrl());
@@ -271,8 +276,7 @@ public class PageServiceImpl implements PageService {
             try {
                 URL url = new URL(pageUrl);
                 CharSource charset = Resources.asCharSource(url, Charsets.UTF_8);
-                ImmutableList list = charset.readLines();
-                codes = Joiner.on("").join(list);
+                codes = charset.read();
                 advancedCacheClient.set(pageUrl, codes, 5, TimeUnit.MINUTES);
             } catch (IOException e) {
                 logger.error("从地址[{}]解析代码出错", pageUrl, e);
@@ -295,6 +299,7 @@ public class PageServiceImpl implements PageService {
             pageDto.setId(pageId);
         } catch (Exception e) {
             logger.error("保存页面出错", e);
+            throw new QihoManagerException("保存页面出错", e);
         }
     }
 
@@ -335,11 +340,12 @@ public class PageServiceImpl implements PageService {
 
         String fileName = RandomStringUtils.randomAlphabetic(6);
 
-        String decodeCode = new String(SecurityUtils.decodeBase64(code));
+        String decodeCode = new String(SecurityUtils.decodeBase64(code), Charsets.UTF_8);
 
+        File file = null;
         try {
-            File file = File.createTempFile(fileName, ".html");
-            CharSink charSink = Files.asCharSink(file, Charset.defaultCharset(), FileWriteMode.APPEND);
+            file = File.createTempFile(fileName, ".html");
+            CharSink charSink = Files.asCharSink(file, Charsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(decodeCode);
             //计算文件md5值
             String md5;
@@ -357,11 +363,13 @@ public class PageServiceImpl implements PageService {
             if (!StringUtils.equals(pageMd5, md5)) {
                 return file;
             } else {
+                FileUtils.deleteQuietly(file);
                 return null;
             }
         } catch (IOException e) {
             logger.error("", e);
-            return null;
+            FileUtils.deleteQuietly(file);
+            throw new QihoManagerException("页面代码写入文件出错", e);
         }
     }
 

@@ -76,11 +76,13 @@ public class ComponentServiceImplTest extends BaseContextTest {
 
     @Test
     public void findByIdDownloadsOnCacheMiss() {
-        Long id = create(HTML, ".f{color:red}", "f();");
+        Long id = create(HTML, ".f{color:red}", "// form\nf();");
         String key = "COMPONENT_FILE_URL:" + id;
         advancedCacheClient.remove(key);
-        assertEquals(HTML, componentService.findById(id).getHtmlCode());
-        assertEquals(CODE, advancedCacheClient.get(key));
+        ComponentVO vo = componentService.findById(id);
+        assertEquals(HTML, vo.getHtmlCode());
+        assertEquals("// form\nf();", vo.getJsCode());
+        assertEquals(HTML + "<split>.f{color:red}<split>// form\nf();", advancedCacheClient.get(key));
 
         // the code of 4001 lies at a URL nothing answers
         advancedCacheClient.remove("COMPONENT_FILE_URL:4001");

@@ -126,6 +126,8 @@ public class PageServiceImplTest extends BaseContextTest {
 
         assertRefused(() -> pageService.savePage("admin", saveParam(5002L, 1, "x", OWN_HTML)), "NOT_ALLOWED");
         assertRefused(() -> pageService.savePage("admin", saveParam(5998L, 1, "x", OWN_HTML)), "更新的页面不存在");
+        // the center refuses to save a page id it does not hold
+        assertRefused(() -> pageService.savePage("admin", saveParam(0L, 1, "x", OWN_HTML)), "保存页面出错");
         RequestTool.setAdmin(admin(2L, "pgs5user"));
         assertRefused(() -> pageService.savePage("pgs5user", saveParam(5003L, 2, "x", OWN_HTML)), "NOT_ALLOWED");
     }
@@ -138,9 +140,10 @@ public class PageServiceImplTest extends BaseContextTest {
         PageEditVO page = pageService.findById(id);
 
         assertEquals("pgs5 read", page.getPageName());
-        assertEquals("<html><b>pgs5</b></html>", page.getCode());
+        assertEquals("<html>\n<b>pgs5</b>\n</html>", page.getCode());
         assertEquals(page.getCode(), advancedCacheClient.get(remotePageBackendService.findById(id).getPageUrl()));
         assertNull(pageService.findById(0L));
+        assertNull(pageService.findById(5999L));
     }
 
     @Test
