@@ -116,8 +116,8 @@ public class OrdersExportRunnable extends BaseExportRunnable implements Runnable
             LOGGER.error("orders Export error msg={}", e);
             operations.put(key, "message", e.getMessage());
         } finally {
-            // Marks the task finished whether it succeeded or failed; the message field tells
-            // which.
+            // Marks the task finished whether it succeeded or failed, unless it was cancelled; the
+            // message field tells which.
             if (!cancelled) {
                 operations.put(key,"success","true");
             }

@@ -144,8 +144,8 @@ public class OrderDealWithService implements ApplicationContextAware {
 
     /**
      * Transforms each buffered line, drops null results, empties the buffer and runs the handler
-     * once on the rest. It returns the handler's count, which the caller adds up. A blank status selects the
-     * one-argument transform. Null or empty params select exeTask without params.
+     * once on the rest. It returns the handler's count, which the caller adds up. A blank status
+     * selects the one-argument transform. Null or empty params select exeTask without params.
      */
     private <T> Integer flush(String cacheKey, List<String> lines, AbstractOrderHandler<T> handler, JSONObject params, String status) {
         if (lines.isEmpty()) {
