@@ -142,7 +142,7 @@ public class OrdersExportRunnable extends BaseExportRunnable implements Runnable
     private List<OrdersExportParam> transferExcelEntity(List<OrderSnapshotDto> result) {
         List<OrdersExportParam> list = Lists.newArrayList();
         for (OrderSnapshotDto dto : result) {
-            OrdersExportParam ordersExport = (OrdersExportParam) BeanUtils.copy(dto, OrdersExportParam.class);
+            OrdersExportParam ordersExport = BeanUtils.copy(dto, OrdersExportParam.class);
             try {
                 ordersExport.setOrderAmt(dto.getOrderAmt().intValue() / 100.0);
             } catch (Exception e) {

@@ -148,7 +148,7 @@ public class ComponentServiceImpl implements ComponentService {
         AssertUtil.objectNotNull(componentDto, "组件不存在，组件id=" + id);
         final String key = CacheConstantseEnum.COMPONENT_FILE_URL.toString() + ":" + id;
         final String code = advancedCacheClient.get(key);
-        final ComponentVO componentVO = (ComponentVO) BeanUtils.copy(componentDto, ComponentVO.class);
+        final ComponentVO componentVO = BeanUtils.copy(componentDto, ComponentVO.class);
         // The cache holds the joined string and OSS holds the file. A cache miss falls back to the
         // download, which also refills the cache.
         if (StringUtils.isNotBlank(code)) {
@@ -181,7 +181,7 @@ public class ComponentServiceImpl implements ComponentService {
         }
         // Unlike findById, no code is loaded here, and gmtCreate is also formatted.
         final List<ComponentVO> list = componentDtoList.stream().map(e -> {
-            final ComponentVO vo = (ComponentVO) BeanUtils.copy(e, ComponentVO.class);
+            final ComponentVO vo = BeanUtils.copy(e, ComponentVO.class);
             vo.setComponentType(e.getComponentType().getNum());
             vo.setGmtModified(DateUtils.getSecondStr(e.getGmtModified()));
             vo.setGmtCreate(DateUtils.getSecondStr(e.getGmtCreate()));
@@ -249,7 +249,7 @@ public class ComponentServiceImpl implements ComponentService {
             charSink.write(code);
             // createTempFile adds random characters between the prefix and ".txt", so the path
             // looks like component/20240101/<prefix><random>.txt.
-            final String filePath = PATH_PRE + (new DateTime()).toString("yyyyMMdd") + "/" + file.getName();
+            final String filePath = PATH_PRE + new DateTime().toString("yyyyMMdd") + "/" + file.getName();
             final String url = UploadTool.uploadOssNotCDN(file, filePath, "text/plain");
             // The "http:" prefix is what lets downloadCode build a java.net.URL from the stored
             // value.
