@@ -72,9 +72,8 @@ public class OrderDealWithService implements ApplicationContextAware {
             }
 
             // 生成任务ID，即redis 缓存主题
-            String taskid = createTaskId();
+            String cacheKey = createTaskId();
             int count = 0;
-            String cacheKey = taskid;
             // 操作单号列表
             List<String> lines = Lists.newArrayList();
             // 文件行迭代器
@@ -113,7 +112,7 @@ public class OrderDealWithService implements ApplicationContextAware {
 
             // Resets the expiry to three hours from the end of submission.
             redisTemplate.expire(cacheKey, 3l, TimeUnit.HOURS);
-            vo.setTaskId(taskid);
+            vo.setTaskId(cacheKey);
             vo.setCount(count);
 
         } catch (Exception e) {
