@@ -74,8 +74,8 @@ public class ItemComponentPageProcessor extends ComponentPageProcessor implement
 
         //3.construct return vo
         ComponentPagePreviewVO componentPre = new ComponentPagePreviewVO();
-        componentPre.setMd5(htmlMap.get("htmlMd5"));
-        String htmlFileUrl = htmlMap.get("htmlUrl");
+        componentPre.setMd5(htmlMap.get(HTML_MD5_KEY));
+        String htmlFileUrl = htmlMap.get(HTML_URL_KEY);
         componentPre.setPageFileUrl(htmlFileUrl);
         // The preview link is built from the web domain, the page id and the uploaded file URL.
         String prePath = DomainConstantUtil.getQihoWebUrl() + "/page/preview?id=" + param.getId() + "&fileUrl=" + htmlFileUrl;
@@ -134,16 +134,16 @@ public class ItemComponentPageProcessor extends ComponentPageProcessor implement
      */
     private Map<String, String> renderTemplate(Map<String, String> codeFileMap, ComponentPagePreParam param) {
         // Both the css and js URLs are required; the html code may be absent.
-        if (StringUtils.isBlank(codeFileMap.get("cssUrl")) || StringUtils.isBlank(codeFileMap.get("jsUrl"))) {
+        if (StringUtils.isBlank(codeFileMap.get(CSS_URL_KEY)) || StringUtils.isBlank(codeFileMap.get(JS_URL_KEY))) {
             LOGGER.error("获取代码失败，codeFileMap = {}", codeFileMap);
             throw new QihoManagerException("代码获取失败");
         }
 
         //1.html render
         Map<String, Object> model = new HashMap<>(16);
-        model.put("jsReplace", codeFileMap.get("jsUrl"));
-        model.put("cssReplace", codeFileMap.get("cssUrl"));
-        model.put("htmlReplace", codeFileMap.get("htmlCode"));
+        model.put("jsReplace", codeFileMap.get(JS_URL_KEY));
+        model.put("cssReplace", codeFileMap.get(CSS_URL_KEY));
+        model.put("htmlReplace", codeFileMap.get(HTML_CODE_KEY));
         model.put("jsConfigReplace", param.getTotalConfig());
         model.put("baseCssReplace", baseCssUrl);
         model.put("vendorJsReplace", vendorJsUrl);
@@ -153,7 +153,7 @@ public class ItemComponentPageProcessor extends ComponentPageProcessor implement
         String context = VelocityEngineUtils.mergeTemplateIntoString(velocityEngine, "pageShell.vm", "UTF-8", model);
         //计算md5
         String md5 = SecurityUtils.encode2StringByMd5(context);
-        htmlMap.put("htmlMd5", md5);
+        htmlMap.put(HTML_MD5_KEY, md5);
         //2.upload
         String htmlFileName = FileIDGenerator.getRandomString(10);
         File htmlFile = null;
@@ -163,13 +163,13 @@ public class ItemComponentPageProcessor extends ComponentPageProcessor implement
             CharSink charSink = Files.asCharSink(htmlFile, StandardCharsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(context);
             // Objects are grouped by the current day as yyyyMMdd under component/page/.
-            String htmlFilePath = "component/page/" + new DateTime().toString("yyyyMMdd") + "/" + htmlFile.getName();
+            String htmlFilePath = PATH_PRE + new DateTime().toString(DATETIME_FORMAT) + URL_SEPARATOR + htmlFile.getName();
             boolean jsResult = UploadTool.uploadOssHtml(htmlFile, htmlFilePath);
             if (!jsResult) {
                 throw new QihoManagerException("上传Js文件失败");
             }
             // The stored URL is "http:" followed by ossYunUrl and the object path.
-            htmlMap.put("htmlUrl", "http:" + ossYunUrl + htmlFilePath);
+            htmlMap.put(HTML_URL_KEY, HTTP_URL_PRE + ossYunUrl + htmlFilePath);
         } catch (Exception e) {
             LOGGER.error("上传文件异常", e);
             throw new QihoManagerException(e.getMessage());

@@ -65,7 +65,7 @@ public class TemplateServiceImpl implements TemplateService {
     private static final String JOINER = ",";
 
     /**
-     * Separator between app ids in relatedAppIds.
+     * Separator between the sensitive words kept in Redis, and between app ids in relatedAppIds.
      */
     private static final String JOINER_SENSITIVE = ";";
 
@@ -210,7 +210,7 @@ public class TemplateServiceImpl implements TemplateService {
             return;
         }
         String templateContext = templateParams.getTemplateContext();
-        String[] sensitiveWords = sensitiveWord.split(";");
+        String[] sensitiveWords = sensitiveWord.split(JOINER_SENSITIVE);
         List<String> hitMessage = new ArrayList<>();
         for (String word : sensitiveWords) {
             if (templateContext.contains(word)) {
@@ -313,10 +313,10 @@ public class TemplateServiceImpl implements TemplateService {
      */
     private Set<String> findAppExist(List<TemplateDto> dtoList, String relatedAppIds) {
         Set<String> existAppIds = dtoList.stream().filter(s -> StringUtils.isNotBlank(s.getRelatedAppIds()))
-                .flatMap(s -> Splitter.on(";").omitEmptyStrings().trimResults().splitToList(s.getRelatedAppIds()).stream())
+                .flatMap(s -> Splitter.on(JOINER_SENSITIVE).omitEmptyStrings().trimResults().splitToList(s.getRelatedAppIds()).stream())
                 .collect(Collectors.toSet());
 
-        existAppIds.retainAll(Splitter.on(";").omitEmptyStrings().trimResults().splitToList(relatedAppIds));
+        existAppIds.retainAll(Splitter.on(JOINER_SENSITIVE).omitEmptyStrings().trimResults().splitToList(relatedAppIds));
         return existAppIds;
     }
 
