@@ -159,8 +159,8 @@ public class CollectionComponentPageProcessor extends ComponentPageProcessor imp
             // The path has the form component/page/<yyyyMMdd>/<temp file name>, which groups
             // uploads by the day they were made.
             String htmlFilePath = PATH_PRE + new DateTime().toString(DATETIME_FORMAT) + URL_SEPARATOR + htmlFile.getName();
-            boolean jsResult = UploadTool.uploadOssHtml(htmlFile, htmlFilePath);
-            if (!jsResult) {
+            boolean htmlResult = UploadTool.uploadOssHtml(htmlFile, htmlFilePath);
+            if (!htmlResult) {
                 throw new QihoManagerException("上传Js文件失败");
             }
             htmlMap.put(HTML_URL_KEY, HTTP_URL_PRE + ossYunUrl + htmlFilePath);

@@ -189,23 +189,23 @@ public abstract class ComponentPageProcessor {
         }
 
         String jsFileName = FileIDGenerator.getRandomString(10);
-        File cssFile = null;
+        File jsFile = null;
         try {
-            cssFile = File.createTempFile(jsFileName, ".js");
-            CharSink charSink = Files.asCharSink(cssFile, StandardCharsets.UTF_8, FileWriteMode.APPEND);
+            jsFile = File.createTempFile(jsFileName, ".js");
+            CharSink charSink = Files.asCharSink(jsFile, StandardCharsets.UTF_8, FileWriteMode.APPEND);
             charSink.write(jsCode);
 
-            String cssFilePath = PATH_PRE + new DateTime().toString(DATETIME_FORMAT) + URL_SEPARATOR + cssFile.getName();
-            boolean jsResult = UploadTool.uploadOssCss(cssFile, cssFilePath);
+            String jsFilePath = PATH_PRE + new DateTime().toString(DATETIME_FORMAT) + URL_SEPARATOR + jsFile.getName();
+            boolean jsResult = UploadTool.uploadOssCss(jsFile, jsFilePath);
             if (!jsResult) {
                 throw new QihoManagerException("上传Js文件失败");
             }
-            resultMap.put(JS_URL_KEY, ossYunUrl + cssFilePath);
+            resultMap.put(JS_URL_KEY, ossYunUrl + jsFilePath);
         } catch (Exception e) {
             LOGGER.error("上传JS文件异常", e);
             throw new QihoManagerException(e.getMessage());
         } finally {
-            FileUtils.deleteQuietly(cssFile);
+            FileUtils.deleteQuietly(jsFile);
         }
     }
 }

@@ -164,8 +164,8 @@ public class ItemComponentPageProcessor extends ComponentPageProcessor implement
             charSink.write(context);
             // Objects are grouped by the current day as yyyyMMdd under component/page/.
             String htmlFilePath = PATH_PRE + new DateTime().toString(DATETIME_FORMAT) + URL_SEPARATOR + htmlFile.getName();
-            boolean jsResult = UploadTool.uploadOssHtml(htmlFile, htmlFilePath);
-            if (!jsResult) {
+            boolean htmlResult = UploadTool.uploadOssHtml(htmlFile, htmlFilePath);
+            if (!htmlResult) {
                 throw new QihoManagerException("上传Js文件失败");
             }
             // The stored URL is "http:" followed by ossYunUrl and the object path.

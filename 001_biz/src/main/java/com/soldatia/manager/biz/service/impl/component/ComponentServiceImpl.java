@@ -195,8 +195,8 @@ public class ComponentServiceImpl implements ComponentService {
         final String code;
         try {
             final URL url = new URL(codeUrl);
-            final CharSource charset = Resources.asCharSource(url, Charsets.UTF_8);
-            code = charset.read();
+            final CharSource charSource = Resources.asCharSource(url, Charsets.UTF_8);
+            code = charSource.read();
             AssertUtil.stringNotBlank(code, "获取代码为空");
         } catch (final IOException e) {
             LOGGER.error("代码文件获取异常, codeUrl = [{}]", codeUrl, e);

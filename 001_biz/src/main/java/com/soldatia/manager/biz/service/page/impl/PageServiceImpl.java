@@ -275,8 +275,8 @@ public class PageServiceImpl implements PageService {
         if (StringUtils.isBlank(codes)) {
             try {
                 URL url = new URL(pageUrl);
-                CharSource charset = Resources.asCharSource(url, Charsets.UTF_8);
-                codes = charset.read();
+                CharSource charSource = Resources.asCharSource(url, Charsets.UTF_8);
+                codes = charSource.read();
                 advancedCacheClient.set(pageUrl, codes, 5, TimeUnit.MINUTES);
             } catch (IOException e) {
                 logger.error("从地址[{}]解析代码出错", pageUrl, e);
